@@ -1,0 +1,29 @@
+package net.minecraftforge.fml;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.fml.config.ModConfig;
+
+/**
+ * Stand-in for Forge's ModLoadingContext: keeps the configs a mod registers, for the host to load.
+ */
+public final class ModLoadingContext {
+
+    private static final ModLoadingContext INSTANCE = new ModLoadingContext();
+
+    private final List<ModConfig> configs = new ArrayList<>();
+
+    public static ModLoadingContext get() {
+        return INSTANCE;
+    }
+
+    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
+        configs.add(new ModConfig(type, spec));
+    }
+
+    public List<ModConfig> getConfigs() {
+        return configs;
+    }
+}
