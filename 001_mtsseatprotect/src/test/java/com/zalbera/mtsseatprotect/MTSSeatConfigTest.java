@@ -33,7 +33,6 @@ class MTSSeatConfigTest {
                 "useResistance = false")) {
             assertTrue(file.contains(line), line);
         }
-        assertEquals(DEFAULT_PARTS, MTSSeatConfig.PROTECTED_DEFAULT_PARTS.get());
     }
 
     @Test

@@ -11,8 +11,8 @@ import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 import com.electronwill.nightconfig.toml.TomlFormat;
 
 /**
- * Stand-in for Forge's ForgeConfigSpec, with only what this mod and its host call. The values hold
- * their defaults until load(Path) reads a TOML file through night-config.
+ * Stand-in for Forge's ForgeConfigSpec, with only what this mod and its host call: load(Path) reads
+ * the TOML file through night-config; until then each value holds its default.
  */
 public class ForgeConfigSpec {
 
