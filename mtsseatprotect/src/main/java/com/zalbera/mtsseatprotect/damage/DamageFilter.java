@@ -60,17 +60,14 @@ public final class DamageFilter {
         }
 
         // void
-        Boolean voidDamage =
-                source.m_269150_()
-                        .m_203543_()
-                        .map(key ->
-                                key.m_135782_()
-                                        .m_135815_()
-                                        .equals("out_of_world")
-                        )
-                        .orElse(false);
-
-        if (voidDamage) {
+        if (source.m_269150_()
+                .m_203543_()
+                .map(key ->
+                        key.m_135782_()
+                                .m_135815_()
+                                .equals("out_of_world")
+                )
+                .orElse(false)) {
             return MTSSeatConfig.BLOCK_VOID.get();
         }
 

@@ -2,12 +2,10 @@ package com.zalbera.mtsseatprotect.mts;
 
 import com.zalbera.mtsseatprotect.config.MTSSeatConfig;
 
-import java.util.List;
 import java.util.Optional;
 
 import mcinterface1201.WrapperPlayer;
 
-import minecrafttransportsimulator.entities.components.AEntityB_Existing;
 import minecrafttransportsimulator.entities.instances.APart;
 import minecrafttransportsimulator.entities.instances.PartSeat;
 import minecrafttransportsimulator.items.components.AItemPart;
@@ -44,11 +42,9 @@ public final class SeatFinder {
             return Optional.empty();
         }
 
-        AEntityB_Existing riding =
-                wrapper.getEntityRiding();
-
         // Only a PartSeat counts. Riding any other MTS entity gives empty.
-        if (riding instanceof PartSeat seat) {
+        if (wrapper.getEntityRiding()
+                instanceof PartSeat seat) {
             return Optional.of(seat);
         }
 
@@ -94,13 +90,10 @@ public final class SeatFinder {
             return false;
         }
 
-        List<? extends String> protectedSeats =
-                MTSSeatConfig
-                        .PROTECTED_DEFAULT_PARTS
-                        .get();
-
         // Linear scan over the config list, run for every attack on a seated player.
-        for (String id : protectedSeats) {
+        for (String id : MTSSeatConfig
+                .PROTECTED_DEFAULT_PARTS
+                .get()) {
 
             // Only the config entry is trimmed, and case is ignored. Example: "
             // QMP_D:Ma_Seat_Invis " matches "qmp_d:ma_seat_invis", but a defaultPart with trailing
